@@ -1,0 +1,60 @@
+package de.elnelio.utils;
+
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * Works on plugins/Addons/addons.yml. Each method loads its own copy of the file from disk on
+ * every call.
+ */
+public class AddonsManeger {
+
+
+	File addonsfilemeta = new File("plugins//Addons//addons.yml");
+	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
+
+    public static void loadaddons() {
+    	final String prefix = "§4Addons §8> §r";
+    	File addonsfilemeta = new File("plugins//Addons//addons.yml");
+    	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
+        // The warning is printed only when none of multicmd, prefix or gamesetup has a string
+        // value. Any one of them suppresses it.
+        if(addonsfile.getString("Addons.multicmd") == null && addonsfile.getString("Addons.prefix") == null && addonsfile.getString("Addons.gamesetup") == null) {
+            Bukkit.getConsoleSender().sendMessage(prefix + "§8------------------------------");
+            Bukkit.getConsoleSender().sendMessage(prefix + "§4Es wurde keine Addons geladen!");
+            Bukkit.getConsoleSender().sendMessage(prefix + "§8------------------------------");
+            Bukkit.getConsoleSender().sendMessage(prefix + "§7Alle nachichten vom Addonssystem kannst du nicht umstellen!");
+            Bukkit.getConsoleSender().sendMessage(prefix + "§8------------------------------");
+        }
+
+    }
+    
+	/**
+	 * Sets the value on the configuration loaded within this call; savefile loads and writes a
+	 * separate copy.
+	 */
+	public static void setString(String phat , String value) {
+    	File addonsfilemeta = new File("plugins//Addons//addons.yml");
+    	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
+    	addonsfile.set(phat , value);
+	}
+	
+	public static void setint(String phat , int value) {
+    	File addonsfilemeta = new File("plugins//Addons//addons.yml");
+    	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
+    	addonsfile.set(phat , value);
+	}
+	
+	public static void savefile() {
+    	File addonsfilemeta = new File("plugins//Addons//addons.yml");
+    	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
+		try {
+			addonsfile.save(addonsfilemeta);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+}
