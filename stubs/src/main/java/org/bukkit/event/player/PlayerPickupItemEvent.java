@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), not the server itself.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerPickupItemEvent extends Event {
+
+    private final Player player;
+
+    public PlayerPickupItemEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}

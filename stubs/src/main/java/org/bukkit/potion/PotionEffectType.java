@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), not the server itself.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    SLOW
+}
