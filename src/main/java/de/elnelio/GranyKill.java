@@ -78,13 +78,6 @@ public class GranyKill extends JavaPlugin {
 		// returns null.
 		mainclass = this;
 		
-		//load
-				
-				loadpermfile();
-				loadmsgfile();
-				loadscfile();
-				loadcfg();
-				loadshopfile();
 				// After this call the message, scoreboard, shop and sword string fields hold §
 				// colour codes instead of &.
 				replace();	
@@ -135,14 +128,25 @@ public class GranyKill extends JavaPlugin {
 	public void onDisable() {
 		
 	}
+	//load
+	
+	// Runs during construction, before the fields below read the files, so that a first start
+	// with no plugins/Cranykill folder finds the defaults in place.
+	{
+		loadpermfile();
+		loadmsgfile();
+		loadscfile();
+		loadcfg();
+		loadshopfile();
+	}
+	
 	//replaces
 	
 	String sctitle = getScfile().getString("Name");
 	/**
 	 * All of these instance fields, sctitle above included, are initialised during construction,
-	 * in declaration order, after the YamlConfiguration fields above. They therefore hold what was
-	 * on disk at that moment. Defaults added later by the load methods in onEnable are not seen
-	 * here.
+	 * in declaration order, after the YamlConfiguration fields and the load calls above. They hold
+	 * what the files hold, or the defaults for missing keys.
 	 */
 	String scline1 = getScfile().getString("line1");
 	String scline2 = getScfile().getString("line2");

@@ -39,11 +39,15 @@ public class Invlistener implements Listener {
         e.setCancelled(true);
 
 
-        // Level 1 is free and is only set in memory. It reaches disk at the next save of the data
-        // file.
+        // Level 1 is free, and is saved like every other purchase.
         if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8Level §41 §8(§40 Coins§8)")) {
             GranyKill.getMainclass().getDatafile().set(p.getUniqueId() + ".swordlevel", 1);
             p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getKaufok());
+            try {
+                GranyKill.getMainclass().getDatafile().save(GranyKill.getMainclass().getDatafilemeta());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
             p.closeInventory();
         }
 
@@ -65,10 +69,10 @@ public class Invlistener implements Listener {
                         ex.printStackTrace();
                     }
                     p.closeInventory();
-                } else p.closeInventory();
+                } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getBuyalan());
 
-            }
-            // With too few coins the shop just closes, without any message.
+            } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getNomoney());
+            // The level already held gets bereits_gekauft, too few coins nomoney; the shop closes.
             p.closeInventory();
 
         }
@@ -88,9 +92,9 @@ public class Invlistener implements Listener {
                         ex.printStackTrace();
                     }
                     p.closeInventory();
-                } else p.closeInventory();
+                } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getBuyalan());
 
-            }
+            } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getNomoney());
             p.closeInventory();
 
         }
@@ -109,9 +113,9 @@ public class Invlistener implements Listener {
                         ex.printStackTrace();
                     }
                     p.closeInventory();
-                } else p.closeInventory();
+                } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getBuyalan());
 
-            }
+            } else p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getNomoney());
             p.closeInventory();
         }
 
@@ -133,6 +137,7 @@ public class Invlistener implements Listener {
                 }
                 p.closeInventory();
             } else {
+                p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getNomoney());
                 p.closeInventory();
             }
 

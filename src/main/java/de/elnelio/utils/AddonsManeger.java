@@ -32,19 +32,28 @@ public class AddonsManeger {
     }
     
 	/**
-	 * Sets the value on the configuration loaded within this call; savefile loads and writes a
-	 * separate copy.
+	 * Sets the value on the configuration loaded within this call and writes it to the file.
 	 */
 	public static void setString(String phat , String value) {
     	File addonsfilemeta = new File("plugins//Addons//addons.yml");
     	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
     	addonsfile.set(phat , value);
+		try {
+			addonsfile.save(addonsfilemeta);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public static void setint(String phat , int value) {
     	File addonsfilemeta = new File("plugins//Addons//addons.yml");
     	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
     	addonsfile.set(phat , value);
+		try {
+			addonsfile.save(addonsfilemeta);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public static void savefile() {

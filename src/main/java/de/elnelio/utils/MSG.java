@@ -90,6 +90,6 @@ public class MSG {
 	}
 	
 	public static void sendtpspawn(Player p) {
-		p.sendMessage(GranyKill.getMainclass().getSetspawn());
+		p.sendMessage(GranyKill.getMainclass().getTpspawn());
 	}
 }

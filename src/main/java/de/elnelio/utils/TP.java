@@ -30,8 +30,9 @@ public class TP {
 			Location loc = new Location(world, x, y, z, yaw, pitch);
 			p.teleport(loc);
 			
-			// This plays only if the teleport call returned without throwing.
+			// This plays, and the message is sent, only if the teleport call returned without throwing.
 			TON.playsound(Sound.FIREWORK_BLAST, p);
+			MSG.sendtpspawn(p);
 			
 		}catch (Exception e1){
 			if(p.hasPermission(GranyKill.getMainclass().getMainperm())) {
