@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.bukkit.plugin.Plugin;
 
-/** Runs tasks as the server's ticks advance; a task with no period runs once. */
+/** Runs tasks as the server's ticks advance, from the next tick on; a task with no period runs once. */
 public class BukkitScheduler {
 
     private static final class Task {
@@ -26,7 +26,7 @@ public class BukkitScheduler {
     private int lastId;
 
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(task, now + delay, period));
+        tasks.add(new Task(task, now + Math.max(delay, 1), period));
         return ++lastId;
     }
 
