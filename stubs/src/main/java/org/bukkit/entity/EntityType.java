@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER, VILLAGER, ZOMBIE, SKELETON, CREEPER, SPIDER, PIG, COW
+    VILLAGER, ZOMBIE, SKELETON, CREEPER, SPIDER, PIG, COW
 }

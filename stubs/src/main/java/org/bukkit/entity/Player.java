@@ -11,7 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 
-/** An online player; an op holds every permission, anyone else none. */
+/** An online player (no spawnable type); an op holds every permission, anyone else none. */
 public class Player extends Entity implements CommandSender {
 
     private final String name;
@@ -21,7 +21,7 @@ public class Player extends Entity implements CommandSender {
     private Player killer;
 
     public Player(String name, boolean op, Location location) {
-        super(EntityType.PLAYER, location);
+        super(null, location);
         this.name = name;
         this.op = op;
     }
