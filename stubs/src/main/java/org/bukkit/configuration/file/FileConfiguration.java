@@ -109,9 +109,7 @@ public abstract class FileConfiguration {
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         text.append(new Yaml(options).dump(root));
-        if (file.getAbsoluteFile().getParentFile() != null) {
-            file.getAbsoluteFile().getParentFile().mkdirs();
-        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
     }
 }
