@@ -73,7 +73,7 @@ class CommandTest extends ServerTest {
     }
 
     @Test
-    void coinsAreSetGivenAndShown() {
+    void coinsAreSetGivenAndShown() throws Exception {
         run("join Alex op", "join Sam");
         assertEquals("Alex: " + P + "§7Du hast die Coins von dem Spieler §aSam §7auf §a30 §7gesetzt!",
                 run("Alex /coins set Sam 30"));
@@ -85,5 +85,8 @@ class CommandTest extends ServerTest {
         assertEquals(45, data("Sam", "coins"));
         assertEquals("Alex: " + P + "§cUsage: §7/coins §4<set|give|show> <Player> <coins>", run("Alex /coins show"));
         assertEquals("", run("Sam /coins show Alex"));
+        start("join Kim");
+        run("join Alex op");
+        assertEquals("Alex: " + P + "§7Der Spieler §aKim §7hat §a0 §7Coins!", run("Alex /coins show Kim"));
     }
 }

@@ -84,7 +84,7 @@ class PlayerTest extends ServerTest {
     }
 
     @Test
-    void scoreboardShowsEachPlayersOwnStatsEveryPeriod() {
+    void scoreboardShowsEachPlayersOwnStatsEveryPeriod() throws Exception {
         run("join Alex op", "join Sam", "Alex /coins set Sam 7");
         String first = run("tick 1");
         assertEquals(32, count(first, ": packet "));
@@ -100,5 +100,7 @@ class PlayerTest extends ServerTest {
         String next = run("tick 1");
         assertTrue(next.contains("Alex: packet score ' §8» §41 ' = 8 in §4Grany Kill"));
         assertTrue(next.contains("Sam: packet score ' §8» §41  ' = 11 in §4Grany Kill"));
+        start("join Kim");
+        assertTrue(run("tick 1").contains("Kim: packet score ' §8» §40' = 5 in §4Grany Kill"));
     }
 }

@@ -56,6 +56,6 @@ public class Build implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }

@@ -133,7 +133,7 @@ public class coins implements CommandExecutor {
                                 //Spieler ist Online
 
 
-                                String coins = GranyKill.getMainclass().getDatafile().getString(t.getUniqueId() + ".coins");
+                                String coins = String.valueOf(GranyKill.getMainclass().getDatafile().getInt(t.getUniqueId() + ".coins"));
 
 
 
@@ -158,6 +158,6 @@ public class coins implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 }

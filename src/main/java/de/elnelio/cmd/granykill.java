@@ -35,6 +35,6 @@ public class granykill implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

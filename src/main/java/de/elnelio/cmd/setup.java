@@ -103,6 +103,6 @@ public class setup implements CommandExecutor {
 
       }
 
-        return false;
+        return true;
     }
 }

@@ -63,57 +63,56 @@ public class SC {
 		
 		
 		
-		// String.replace throws NullPointerException when the replacement is null. So the data
-		// file must hold kills, tode and coins for this UUID before the call, even if no line uses
-		// the placeholder.
-		line1 = line1.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line2 = line2.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line3 = line3.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line4 = line4.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line5 = line5.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line6 = line6.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line7 = line7.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line8 = line8.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line9 = line9.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line10 = line10.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line11 = line11.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line12 = line12.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
-		line13 = line13.replace("%kills%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".kills"));
+		// A value missing from the data file for this UUID, as for a player who was online before
+		// the plugin was enabled, shows as 0.
+		line1 = line1.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line2 = line2.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line3 = line3.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line4 = line4.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line5 = line5.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line6 = line6.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line7 = line7.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line8 = line8.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line9 = line9.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line10 = line10.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line11 = line11.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line12 = line12.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
+		line13 = line13.replace("%kills%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".kills")));
 		
 		
 		
-		line1 = line1.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line2 = line2.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line3 = line3.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line4 = line4.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line5 = line5.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line6 = line6.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line7 = line7.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line8 = line8.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line9 = line9.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line10 = line10.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line11 = line11.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line12 = line12.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
-		line13 = line13.replace("%tode%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".tode"));
+		line1 = line1.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line2 = line2.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line3 = line3.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line4 = line4.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line5 = line5.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line6 = line6.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line7 = line7.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line8 = line8.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line9 = line9.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line10 = line10.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line11 = line11.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line12 = line12.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
+		line13 = line13.replace("%tode%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".tode")));
 		
 		
 
 	
 		// Replacement runs in the order kills, tode, coins. A value inserted earlier is scanned
 		// again by the later passes.
-		line1 = line1.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line2 = line2.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line3 = line3.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line4 = line4.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line5 = line5.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line6 = line6.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line7 = line7.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line8 = line8.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line9 = line9.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line10 = line10.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line11 = line11.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line12 = line12.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
-		line13 = line13.replace("%coins%" , GranyKill.getMainclass().getDatafile().getString(p.getUniqueId() + ".coins"));
+		line1 = line1.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line2 = line2.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line3 = line3.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line4 = line4.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line5 = line5.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line6 = line6.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line7 = line7.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line8 = line8.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line9 = line9.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line10 = line10.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line11 = line11.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line12 = line12.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
+		line13 = line13.replace("%coins%" , String.valueOf(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".coins")));
 		
 		// A new board is made on every call and never registered with the server. It only serves
 		// as the source for the packets below.
