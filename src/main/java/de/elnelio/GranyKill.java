@@ -41,7 +41,7 @@ public class GranyKill extends JavaPlugin {
 	
 	File configfilemeta = new File("plugins//Cranykill//config.yml"); //config
 
-	YamlConfiguration configile = YamlConfiguration.loadConfiguration(configfilemeta);
+	YamlConfiguration configfile = YamlConfiguration.loadConfiguration(configfilemeta);
 
 	
 	
@@ -101,12 +101,12 @@ public class GranyKill extends JavaPlugin {
 		//Event
 				
 				
-				Register.registerevemnt(new Mainlistener());
-				Register.registerevemnt(new punktelistner());
-				Register.registerevemnt(new Buildlistener());
-				Register.registerevemnt(new Noitemlistner());
-				Register.registerevemnt(new antilistener());
-				Register.registerevemnt(new Invlistener());
+				Register.registerevent(new Mainlistener());
+				Register.registerevent(new punktelistner());
+				Register.registerevent(new Buildlistener());
+				Register.registerevent(new Noitemlistner());
+				Register.registerevent(new antilistener());
+				Register.registerevent(new Invlistener());
 	            
 		//ScoreBorad Update!
 				
@@ -116,11 +116,11 @@ public class GranyKill extends JavaPlugin {
 					// anything changed.
 					public void run() {
 						for(Player ps : Bukkit.getOnlinePlayers()) {
-							SC.sendscoredboard(ps);
+							SC.sendscoreboard(ps);
 							
 						}
 					}
-				}, 0, getConfigile().getInt("Scoreboard-time-in-ticks"));
+				}, 0, getConfigfile().getInt("Scoreboard-time-in-ticks"));
 				
 	}
 	
@@ -221,10 +221,10 @@ public class GranyKill extends JavaPlugin {
 	/**
 	 * Display names for the four sword levels, keyed by material tier in config.yml.
 	 */
-	String swordL1 = getConfigile().getString("Sword.WOOD");
-	String swordL2 = getConfigile().getString("Sword.STONE");
-	String swordL3 = getConfigile().getString("Sword.IRON");
-	String swordL4 = getConfigile().getString("Sword.DIAMOND");
+	String swordL1 = getConfigfile().getString("Sword.WOOD");
+	String swordL2 = getConfigfile().getString("Sword.STONE");
+	String swordL3 = getConfigfile().getString("Sword.IRON");
+	String swordL4 = getConfigfile().getString("Sword.DIAMOND");
 
 	String Buildan = getMsgfile().getString("Buildan");
 	String Buildoff = getMsgfile().getString("Buildoff");
@@ -233,7 +233,7 @@ public class GranyKill extends JavaPlugin {
 	
 	String quitmsg = getMsgfile().getString("quitmsg");
 
-	String villagernnamecfg = getConfigile().getString("Shop.VILLAGER_NAME");
+	String villagernamecfg = getConfigfile().getString("Shop.VILLAGER_NAME");
 	
 	String villagershoperstellt = getMsgfile().getString("shopcreate");
 	
@@ -348,7 +348,7 @@ public class GranyKill extends JavaPlugin {
 		joinmsg = joinmsg.replaceAll("&", "§");
 		quitmsg = quitmsg.replaceAll("&", "§");
 		
-		villagernnamecfg = villagernnamecfg.replaceAll("&", "§");
+		villagernamecfg = villagernamecfg.replaceAll("&", "§");
 		
 		villagershoperstellt = villagershoperstellt.replaceAll("&", "§");
 		
@@ -422,8 +422,8 @@ public class GranyKill extends JavaPlugin {
 		return configfilemeta;
 	}
 
-	public YamlConfiguration getConfigile() {
-		return configile;
+	public YamlConfiguration getConfigfile() {
+		return configfile;
 	}
 
 	public File getDatafilemeta() {
@@ -670,8 +670,8 @@ public class GranyKill extends JavaPlugin {
 		return quitmsg;
 	}
 
-	public String getVillagernnamecfg() {
-		return villagernnamecfg;
+	public String getVillagernamecfg() {
+		return villagernamecfg;
 	}
 
 	public String getVillagershoperstellt() {
@@ -920,19 +920,19 @@ public class GranyKill extends JavaPlugin {
 	}
 	
 	public void loadcfg() {
-		getConfigile().options().copyDefaults(true);
+		getConfigfile().options().copyDefaults(true);
 		// Period of the scoreboard refresh task scheduled in onEnable, in server ticks.
-		getConfigile().addDefault("Scoreboard-time-in-ticks", 100);
+		getConfigfile().addDefault("Scoreboard-time-in-ticks", 100);
 		// Only stored as a default here; this class never reads it.
-		getConfigile().addDefault("sendmsgbeikillvonspieleranalle", false);
-		getConfigile().addDefault("Shop.VILLAGER_NAME", "&4&lShop");
+		getConfigfile().addDefault("sendmsgbeikillvonspieleranalle", false);
+		getConfigfile().addDefault("Shop.VILLAGER_NAME", "&4&lShop");
 		
-		getConfigile().addDefault("Sword.WOOD", "&4Sword &8(&6Level 1&8)");
-		getConfigile().addDefault("Sword.STONE", "&4Sword &8(&6Level 2&8)");
-		getConfigile().addDefault("Sword.IRON", "&4Sword &8(&6Level 3&8)");
-		getConfigile().addDefault("Sword.DIAMOND", "&4Sword &8(&6Level 4&8)");
+		getConfigfile().addDefault("Sword.WOOD", "&4Sword &8(&6Level 1&8)");
+		getConfigfile().addDefault("Sword.STONE", "&4Sword &8(&6Level 2&8)");
+		getConfigfile().addDefault("Sword.IRON", "&4Sword &8(&6Level 3&8)");
+		getConfigfile().addDefault("Sword.DIAMOND", "&4Sword &8(&6Level 4&8)");
 		try {
-			getConfigile().save(configfilemeta);
+			getConfigfile().save(configfilemeta);
 			} catch (Exception e) {
 				e.printStackTrace();
 		}

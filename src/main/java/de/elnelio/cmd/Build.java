@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Toggles build mode for the sender. The listeners allow placing, breaking, dropping and picking
- * up only for players in aloww.
+ * up only for players in the allow list.
  */
 public class Build implements CommandExecutor {
 
@@ -24,7 +24,7 @@ public class Build implements CommandExecutor {
      * Holds Player objects, not names or UUIDs. Being in this list is the only thing that decides
      * who may build.
      */
-    public static ArrayList<Player> aloww = new ArrayList<>();
+    public static ArrayList<Player> allow = new ArrayList<>();
 
     @Override
     public boolean onCommand(CommandSender s, Command arg1, String arg2, String[] args) {
@@ -33,7 +33,7 @@ public class Build implements CommandExecutor {
             Player p = (Player)s;
 
             if(p.hasPermission(GranyKill.getMainclass().getMainperm())){
-                if(aloww.contains(p)){
+                if(allow.contains(p)){
                     TON.playsound(Sound.LEVEL_UP, p);
                     // Cleared first so creative items do not stay next to the restored join items.
                     p.getInventory().clear();
@@ -41,13 +41,13 @@ public class Build implements CommandExecutor {
                     p.setGameMode(GameMode.SURVIVAL);
                     p.setHealth(20);
                     p.setFoodLevel(20);
-                    aloww.remove(p);
+                    allow.remove(p);
                     p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getBuildoff());
                 } else {
                     TON.playsound(Sound.LEVEL_UP, p);
                     p.getInventory().clear();
                     p.setGameMode(GameMode.CREATIVE);
-                    aloww.add(p);
+                    allow.add(p);
                     p.sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getBuildan());
                 }
 

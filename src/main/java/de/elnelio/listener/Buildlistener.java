@@ -8,21 +8,21 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
- * Blocks can be placed or broken only by players currently in Build.aloww. Everyone else's attempt
+ * Blocks can be placed or broken only by players currently in Build.allow. Everyone else's attempt
  * is cancelled.
  */
 public class Buildlistener implements Listener {
 
     @EventHandler
     public void onBlockp(BlockPlaceEvent e){
-        if(!(Build.aloww.contains(e.getPlayer()))){
+        if(!(Build.allow.contains(e.getPlayer()))){
             e.setCancelled(true);
         }
     }
 
     @EventHandler
     public void onBlockb(BlockBreakEvent e){
-        if(!(Build.aloww.contains(e.getPlayer()))){
+        if(!(Build.allow.contains(e.getPlayer()))){
           e.setCancelled(true);
         }
 

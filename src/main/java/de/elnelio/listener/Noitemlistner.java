@@ -15,12 +15,12 @@ public class Noitemlistner implements Listener {
 
     @EventHandler
     public void ondrop(PlayerDropItemEvent e){
-        if(!(Build.aloww.contains(e.getPlayer()))) e.setCancelled(true);
+        if(!(Build.allow.contains(e.getPlayer()))) e.setCancelled(true);
     }
 
     @EventHandler
     public void onpickup(PlayerPickupItemEvent e){
-        if(!(Build.aloww.contains(e.getPlayer()))) e.setCancelled(true);
+        if(!(Build.allow.contains(e.getPlayer()))) e.setCancelled(true);
     }
 
 }

@@ -93,7 +93,7 @@ public class punktelistner implements Listener{
 				// The default death message is only suppressed for player kills; other deaths keep
 				// it.
 				e.setDeathMessage(null);
-				if(GranyKill.getMainclass().getConfigile().getBoolean("sendmsgbeikillvonspieleranalle") == true) {
+				if(GranyKill.getMainclass().getConfigfile().getBoolean("sendmsgbeikillvonspieleranalle") == true) {
 			      	for(Player ps : Bukkit.getOnlinePlayers()) {
 			      		  ps.sendMessage(GranyKill.getMainclass().getPrefix() + killallmsg);
 			        }

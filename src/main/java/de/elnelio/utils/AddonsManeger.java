@@ -34,10 +34,10 @@ public class AddonsManeger {
 	/**
 	 * Sets the value on the configuration loaded within this call and writes it to the file.
 	 */
-	public static void setString(String phat , String value) {
+	public static void setString(String path , String value) {
     	File addonsfilemeta = new File("plugins//Addons//addons.yml");
     	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
-    	addonsfile.set(phat , value);
+    	addonsfile.set(path , value);
 		try {
 			addonsfile.save(addonsfilemeta);
 		} catch (Exception e) {
@@ -45,10 +45,10 @@ public class AddonsManeger {
 		}
 	}
 	
-	public static void setint(String phat , int value) {
+	public static void setint(String path , int value) {
     	File addonsfilemeta = new File("plugins//Addons//addons.yml");
     	YamlConfiguration addonsfile = YamlConfiguration.loadConfiguration(addonsfilemeta);
-    	addonsfile.set(phat , value);
+    	addonsfile.set(path , value);
 		try {
 			addonsfile.save(addonsfilemeta);
 		} catch (Exception e) {

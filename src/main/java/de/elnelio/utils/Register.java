@@ -11,7 +11,7 @@ public class Register {
 	/**
 	 * Registers the listener with the main plugin and logs one console line per call.
 	 */
-	public static void registerevemnt(Listener listener) {
+	public static void registerevent(Listener listener) {
 		Bukkit.getPluginManager().registerEvents(listener, GranyKill.getMainclass());
 		Bukkit.getConsoleSender().sendMessage(GranyKill.getMainclass().getPrefix() + GranyKill.getMainclass().getInformation_registerevent());
 	}

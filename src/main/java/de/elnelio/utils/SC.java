@@ -33,7 +33,7 @@ public class SC {
 	 * Lines 1 to 13 come from the main class and appear top to bottom. The placeholders %kills%,
 	 * %tode% and %coins% are filled from the data file under the player's UUID.
 	 */
-	public static void sendscoredboard(Player p) {
+	public static void sendscoreboard(Player p) {
 		
 		String line1 = GranyKill.getMainclass().getScline1();
 		

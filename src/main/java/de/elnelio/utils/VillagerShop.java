@@ -14,7 +14,7 @@ public class VillagerShop {
 	 * This is read once, when the class is first loaded. The main class must already be set, and
 	 * later config changes are not picked up.
 	 */
-	public static final String VILLAGER_NAME = GranyKill.getMainclass().getVillagernnamecfg();
+	public static final String VILLAGER_NAME = GranyKill.getMainclass().getVillagernamecfg();
 
 	public VillagerShop(Location loc) {
 		Villager vill = (Villager) loc.getWorld().spawnEntity(loc, EntityType.VILLAGER);
