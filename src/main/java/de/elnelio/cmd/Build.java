@@ -27,7 +27,7 @@ public class Build implements CommandExecutor {
     public static ArrayList<Player> allow = new ArrayList<>();
 
     @Override
-    public boolean onCommand(CommandSender s, Command arg1, String arg2, String[] args) {
+    public boolean onCommand(CommandSender s, Command command, String label, String[] args) {
 
         if(s instanceof Player){
             Player p = (Player)s;

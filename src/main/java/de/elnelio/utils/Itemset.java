@@ -33,19 +33,19 @@ public static void setjoinitems(Player p) {
       }
       
       if(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".swordlevel") == 3) {
-    	  ItemStack stone = new ItemStack(Material.IRON_SWORD);
-    	  ItemMeta stonemeta = stone.getItemMeta();
-    	  stonemeta.setDisplayName(GranyKill.getMainclass().getSwordL3());
-    	  stone.setItemMeta(stonemeta);
-          p.getInventory().setItem(1, stone);
+    	  ItemStack iron = new ItemStack(Material.IRON_SWORD);
+    	  ItemMeta ironmeta = iron.getItemMeta();
+    	  ironmeta.setDisplayName(GranyKill.getMainclass().getSwordL3());
+    	  iron.setItemMeta(ironmeta);
+          p.getInventory().setItem(1, iron);
       }
       
       if(GranyKill.getMainclass().getDatafile().getInt(p.getUniqueId() + ".swordlevel") == 4) {
-    	  ItemStack stone = new ItemStack(Material.DIAMOND_SWORD);
-    	  ItemMeta stonemeta = stone.getItemMeta();
-    	  stonemeta.setDisplayName(GranyKill.getMainclass().getSwordL4());
-    	  stone.setItemMeta(stonemeta);
-          p.getInventory().setItem(1, stone);
+    	  ItemStack diamond = new ItemStack(Material.DIAMOND_SWORD);
+    	  ItemMeta diamondmeta = diamond.getItemMeta();
+    	  diamondmeta.setDisplayName(GranyKill.getMainclass().getSwordL4());
+    	  diamond.setItemMeta(diamondmeta);
+          p.getInventory().setItem(1, diamond);
       }
 	}
 	
