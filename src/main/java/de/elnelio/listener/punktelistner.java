@@ -20,7 +20,7 @@ public class punktelistner implements Listener{
 	public void on(PlayerDeathEvent e) {
 		if(e.getEntity() instanceof Player) {
 			e.setKeepInventory(true);
-			Player p = (Player) e.getEntity();
+			Player p = e.getEntity();
 			String killedmsg = GranyKill.getMainclass().getKilledmsg();
 			String killermsg = GranyKill.getMainclass().getKillermsg();
 			String killallmsg = GranyKill.getMainclass().getKillmsgall();
@@ -47,20 +47,9 @@ public class punktelistner implements Listener{
 						int kills = GranyKill.getMainclass().getDatafile().getInt(ki.getUniqueId() + ".kills");
 						// Adds 10 coins per kill, for example 25 stored coins become 35. A missing
 						// entry reads as 0, so a first kill gives 10.
-						int kp = coins;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
-						kp++;
 						kills++;
 						GranyKill.getMainclass().getDatafile().set(ki.getUniqueId() + ".kills", kills);
-						GranyKill.getMainclass().getDatafile().set(ki.getUniqueId() + ".coins", kp);
+						GranyKill.getMainclass().getDatafile().set(ki.getUniqueId() + ".coins", coins + 10);
 						try {
 							GranyKill.getMainclass().getDatafile().save(GranyKill.getMainclass().getDatafilemeta());
 						} catch (Exception e) {
